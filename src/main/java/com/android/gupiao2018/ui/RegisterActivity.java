@@ -1,0 +1,53 @@
+package com.android.gupiao2018.ui;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.android.gupiao2018.R;
+import com.android.gupiao2018.base.BaseActivity;
+import com.android.gupiao2018.utils.Utils;
+import com.just.agentweb.AgentWeb;
+
+public class RegisterActivity extends BaseActivity {
+    AgentWeb mAgentWeb;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent((LinearLayout) findViewById(R.id.lin_content), new RelativeLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go(Utils.getContent(11));
+    }
+
+    @Override
+    protected void onPause() {
+        mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
