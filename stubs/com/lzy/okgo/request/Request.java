@@ -1,7 +1,7 @@
 /*
- * Stand-in for OkGo's GET and POST requests (see com.lzy.okgo.OkGo): parameters go in the query of a GET and in
- * the form body of a POST. The request runs on a thread of its own; a successful answer reaches the callback on
- * the main thread, a failed one is logged and dropped, as OkGo's default onError does.
+ * Stand-in for OkGo's GET and POST requests (see com.lzy.okgo.OkGo): the parameters go in the query of a GET and
+ * in the form body of a POST. It runs on a thread of its own; a successful answer reaches the callback on the main
+ * thread, a failed one is logged and dropped, as OkGo's default onError does.
  */
 package com.lzy.okgo.request;
 
@@ -12,13 +12,14 @@ import android.util.Log;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 public class Request<T> {
     private final String method;
@@ -35,10 +36,8 @@ public class Request<T> {
     }
 
     public Request<T> params(String key, Object value) {
-        if (params.length() > 0) {
-            params.append('&');
-        }
-        params.append(encode(key)).append('=').append(encode(String.valueOf(value)));
+        params.append(params.length() > 0 ? "&" : "").append(URLEncoder.encode(key, StandardCharsets.UTF_8))
+                .append('=').append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8));
         return this;
     }
 
@@ -48,54 +47,35 @@ public class Request<T> {
             @Override
             public void run() {
                 try {
-                    final String body = send();
+                    final Response<String> response = new Response<>(send());
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(new Response<>(body));
+                            callback.onSuccess(response);
                         }
                     });
-                } catch (Exception e) {
-                    Log.e("OkGo", method + " " + url + " failed", e);
+                } catch (IOException e) {
+                    Log.e("OkGo", method + " " + url, e);
                 }
             }
         }).start();
     }
 
-    private String send() throws Exception {
+    private String send() throws IOException {
         boolean get = "GET".equals(method);
-        String target = get && params.length() > 0 ? url + "?" + params : url;
-        HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(get ? url + "?" + params : url).openConnection();
         connection.setRequestMethod(method);
         if (!get) {
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(params.toString().getBytes(StandardCharsets.UTF_8));
             }
         }
-        try {
-            if (connection.getResponseCode() / 100 != 2) {
-                throw new java.io.IOException("HTTP " + connection.getResponseCode());
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
-            }
-            return body.toString("UTF-8");
-        } finally {
-            connection.disconnect();
+        if (connection.getResponseCode() / 100 != 2) {
+            throw new IOException("HTTP " + connection.getResponseCode());
         }
-    }
-
-    private static String encode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
+        try (InputStream in = connection.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
+            return body.useDelimiter("\\A").hasNext() ? body.next() : "";
         }
     }
 }

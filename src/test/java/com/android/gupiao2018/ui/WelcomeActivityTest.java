@@ -22,7 +22,7 @@ public class WelcomeActivityTest extends AppTestCase {
     public void loadsTheConfigurationThenOpensTheGuideOnceAndTheHomeAfter() throws Exception {
         Activity welcome = launch();
         assertEquals("欢迎使用\nProofs and algorithmsAPP", ((TextView) welcome.findViewById(R.id.tv_text)).getText().toString());
-        assertEquals("3", server.received("/version/demo/config.txt").get(0).get("version"));
+        assertEquals("3", server.received.get("/version/demo/config.txt").get(0).get("version"));
         String[] strData = BaseApplication.getInstance().strData;
         assertEquals(24, strData.length);
         assertEquals("标签:首页,登录,教程,题库,公告,排行,练习,我的", strData[22]);
