@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 
 import com.android.gupiao2018.AppTestCase;
+import com.android.gupiao2018.R;
 import com.android.gupiao2018.utils.Preferences;
 
 import java.util.List;
@@ -68,6 +70,6 @@ public class FormsTest extends AppTestCase {
     public void registerLoadsItsPage() throws Exception {
         launch();
         RegisterActivity register = start(RegisterActivity.class, null);
-        assertEquals("http://account.example/register.html", loaded((android.view.ViewGroup) register.findViewById(com.android.gupiao2018.R.id.lin_content)));
+        assertEquals("http://account.example/register.html", loaded((ViewGroup) register.findViewById(R.id.lin_content)));
     }
 }
