@@ -79,7 +79,7 @@ public class AgentWeb {
             webView = new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
-            parent.addView(webView, new ViewGroup.LayoutParams(layoutParams));
+            parent.addView(webView, layoutParams);
             return this;
         }
 

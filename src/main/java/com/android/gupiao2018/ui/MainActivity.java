@@ -25,9 +25,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         Utils.upversion(this);
     }
 
-    private void setEntry(int id, int postion) {
+    private void setEntry(int id, int entry) {
         Button button = (Button) findViewById(id);
-        button.setText(Utils.getContentTitle(postion));
+        button.setText(Utils.getContentTitle(entry));
         button.setOnClickListener(this);
     }
 
