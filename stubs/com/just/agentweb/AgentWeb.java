@@ -56,18 +56,16 @@ public class AgentWeb {
     }
 
     public static class Builder {
-        private final Activity activity;
-        private ViewGroup parent;
-        private ViewGroup.LayoutParams layoutParams;
-        private WebView webView;
+        private final WebView webView;
 
         Builder(Activity activity) {
-            this.activity = activity;
+            webView = new WebView(activity);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new WebViewClient());
         }
 
         public Builder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
-            this.parent = parent;
-            this.layoutParams = layoutParams;
+            parent.addView(webView, layoutParams);
             return this;
         }
 
@@ -76,10 +74,6 @@ public class AgentWeb {
         }
 
         public Builder createAgentWeb() {
-            webView = new WebView(activity);
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new WebViewClient());
-            parent.addView(webView, layoutParams);
             return this;
         }
 
