@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkGo's GET and POST requests (see com.lzy.okgo.OkGo): the parameters go in the query of a GET and
- * in the form body of a POST. It runs on a thread of its own; a successful answer reaches the callback on the main
- * thread, a failed one is logged and dropped, as OkGo's default onError does.
+ * in the form body of a POST. It runs on a thread of its own; the answer reaches the callback on the main thread:
+ * onSuccess with the body, or onError, with no body, when the request fails or the answer is not 2xx.
  */
 package com.lzy.okgo.request;
 
@@ -56,6 +56,12 @@ public class Request<T> {
                     });
                 } catch (IOException e) {
                     Log.e("OkGo", method + " " + url, e);
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(new Response<String>(null));
+                        }
+                    });
                 }
             }
         }).start();

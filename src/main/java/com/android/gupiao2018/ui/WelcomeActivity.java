@@ -60,6 +60,12 @@ public class WelcomeActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        Tools.toast().showToast(mContext, "加载失败，请检查网络");
+                        finish();
+                    }
                 });
     }
 }

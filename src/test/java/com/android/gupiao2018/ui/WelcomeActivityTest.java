@@ -12,9 +12,12 @@ import com.android.gupiao2018.AppTestCase;
 import com.android.gupiao2018.R;
 import com.android.gupiao2018.base.BaseApplication;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class WelcomeActivityTest extends AppTestCase {
 
@@ -34,5 +37,20 @@ public class WelcomeActivityTest extends AppTestCase {
         Activity again = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closesWithAMessageWhenTheConfigurationCannotBeLoaded() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket offline = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(offline.getLocalPort()));
+        }
+        try {
+            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            waitFor(welcome::isFinishing);
+            assertEquals("加载失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 }
