@@ -16,7 +16,6 @@ import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class WelcomeActivityTest extends AppTestCase {
@@ -46,7 +45,7 @@ public class WelcomeActivityTest extends AppTestCase {
             System.setProperty("http.proxyPort", String.valueOf(offline.getLocalPort()));
         }
         try {
-            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            Activity welcome = start(WelcomeActivity.class, null);
             waitFor(welcome::isFinishing);
             assertEquals("加载失败，请检查网络", ShadowToast.getTextOfLatestToast());
         } finally {
