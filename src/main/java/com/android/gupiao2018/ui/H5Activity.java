@@ -45,9 +45,9 @@ public class H5Activity extends BaseActivity {
 
     AgentWeb mAgentWeb;
 
-    public static void start(Context context, int postion) {
+    public static void start(Context context, int position) {
         Intent starter = new Intent(context, H5Activity.class);
-        starter.putExtra("postion", postion);
+        starter.putExtra("position", position);
         context.startActivity(starter);
     }
 
@@ -70,9 +70,9 @@ public class H5Activity extends BaseActivity {
         tvTx.setText(split[7]);
 
         String urlC = null;
-        int postion = getIntent().getIntExtra("postion", 0);
-        Tools.log().d("接受参数---》》》" + postion);
-        switch (postion) {
+        int position = getIntent().getIntExtra("position", 0);
+        Tools.log().d("接受参数---》》》" + position);
+        switch (position) {
             case 1:
                 urlC = Utils.getContent(11);
                 break;

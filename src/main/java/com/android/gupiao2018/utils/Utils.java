@@ -16,15 +16,15 @@ import com.mazouri.tools.Tools;
 
 public class Utils {
 
-    public static String getContent(int postion) {
-        String date = BaseApplication.getInstance().strData[postion];
+    public static String getContent(int position) {
+        String date = BaseApplication.getInstance().strData[position];
         date = date.substring(date.indexOf(":") + 1, date.length());
         Tools.log().d("解析数据getContent()-->>" + date);
         return date;
     }
 
-    public static String getContentTitle(int postion) {
-        String date = BaseApplication.getInstance().strData[postion];
+    public static String getContentTitle(int position) {
+        String date = BaseApplication.getInstance().strData[position];
         date = date.substring(0, date.indexOf(":"));
         Tools.log().d("解析数据getContent()-->>" + date);
         return date;

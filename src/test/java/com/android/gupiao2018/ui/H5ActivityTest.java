@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 public class H5ActivityTest extends AppTestCase {
 
-    private static H5Activity open(int postion) {
-        return start(H5Activity.class, new Intent(RuntimeEnvironment.getApplication(), H5Activity.class).putExtra("postion", postion));
+    private static H5Activity open(int position) {
+        return start(H5Activity.class, new Intent(RuntimeEnvironment.getApplication(), H5Activity.class).putExtra("position", position));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class HomeTest extends AppTestCase {
             click(entry);
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-            assertEquals(positions[i], page.getIntExtra("postion", 0));
+            assertEquals(positions[i], page.getIntExtra("position", 0));
         }
         click(home.findViewById(R.id.btn_bind));
         assertEquals(BindPhoneActivity.class.getName(), started(home));
