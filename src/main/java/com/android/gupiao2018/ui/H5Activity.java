@@ -54,11 +54,10 @@ public class H5Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.android.gupiao2018.R.layout.activity_h5);
+        setContentView(R.layout.activity_h5);
         ButterKnife.bind(this);
 
-        String s = Utils.getContent(22);
-        String[] split = s.split(",");
+        String[] split = Utils.getContent(22).split(",");
 
         tvIndex.setText(split[0]);
         tvLogin.setText(split[1]);
@@ -90,7 +89,7 @@ public class H5Activity extends BaseActivity {
         }
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linContent, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linContent, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -2,7 +2,6 @@ package com.android.gupiao2018.ui;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.android.gupiao2018.R;
@@ -18,7 +17,7 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) findViewById(R.id.lin_content), new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById(R.id.lin_content), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
