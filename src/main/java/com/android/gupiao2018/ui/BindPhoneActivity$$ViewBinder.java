@@ -14,8 +14,8 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.ed_phone, "field 'edPhone'");
     target.edPhone = finder.castView(view, R.id.ed_phone, "field 'edPhone'");
-    view = finder.findRequiredView(source, R.id.btn_bing, "field 'btnBing' and method 'onViewClicked'");
-    target.btnBing = finder.castView(view, R.id.btn_bing, "field 'btnBing'");
+    view = finder.findRequiredView(source, R.id.btn_bing, "field 'btnBind' and method 'onViewClicked'");
+    target.btnBind = finder.castView(view, R.id.btn_bing, "field 'btnBind'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked();
@@ -25,6 +25,6 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
 
   @Override public void unbind(T target) {
     target.edPhone = null;
-    target.btnBing = null;
+    target.btnBind = null;
   }
 }

@@ -23,7 +23,7 @@ public class BindPhoneActivity extends BaseActivity {
     @Bind(R.id.ed_phone)
     EditText edPhone;
     @Bind(R.id.btn_bing)
-    AppCompatButton btnBing;
+    AppCompatButton btnBind;
 
     String url = "http://config.example/addphone.php";
 

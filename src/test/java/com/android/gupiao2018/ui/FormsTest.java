@@ -52,10 +52,10 @@ public class FormsTest extends AppTestCase {
         Preferences.saveUserAccount("1391234567");
         BindPhoneActivity form = start(BindPhoneActivity.class, null);
         assertEquals("1391234567", form.edPhone.getText().toString());
-        click(form.btnBing);
+        click(form.btnBind);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         form.edPhone.setText("13912345678");
-        click(form.btnBing);
+        click(form.btnBind);
         waitFor(form::isFinishing);
         List<Map<String, String>> gets = server.received.get("/addphone.php");
         assertEquals(1, gets.size());
