@@ -42,8 +42,8 @@ public class OnlineServiceActivity extends BaseActivity {
         if (!Utils.isMobileNO(edText)) {
             Tools.toast().showToast(mContext, "请输入正确的手机号码");
         } else {
-            String eddate = edContent.getText().toString().trim();
-            if ("".equals(eddate)) {
+            String content = edContent.getText().toString().trim();
+            if ("".equals(content)) {
                 Tools.toast().showToast(mContext, "请输入内容");
 
             } else {
@@ -51,7 +51,7 @@ public class OnlineServiceActivity extends BaseActivity {
                 OkGo.<String>post(url)//
                         .tag(this)//
                         .params("phone", edText)//
-                        .params("content", eddate)
+                        .params("content", content)
                         .params("appname", Aconfig.appname)
                         .execute(new StringCallback() {
                             @Override

@@ -17,17 +17,17 @@ import com.mazouri.tools.Tools;
 public class Utils {
 
     public static String getContent(int position) {
-        String date = BaseApplication.getInstance().strData[position];
-        date = date.substring(date.indexOf(":") + 1, date.length());
-        Tools.log().d("解析数据getContent()-->>" + date);
-        return date;
+        String data = BaseApplication.getInstance().strData[position];
+        data = data.substring(data.indexOf(":") + 1, data.length());
+        Tools.log().d("解析数据getContent()-->>" + data);
+        return data;
     }
 
     public static String getContentTitle(int position) {
-        String date = BaseApplication.getInstance().strData[position];
-        date = date.substring(0, date.indexOf(":"));
-        Tools.log().d("解析数据getContent()-->>" + date);
-        return date;
+        String data = BaseApplication.getInstance().strData[position];
+        data = data.substring(0, data.indexOf(":"));
+        Tools.log().d("解析数据getContent()-->>" + data);
+        return data;
     }
 
     public static void share(Context context) {
