@@ -9,6 +9,7 @@ import com.android.gupiao2018.base.BaseActivity;
 import com.android.gupiao2018.base.BaseApplication;
 import com.android.gupiao2018.config.Aconfig;
 import com.android.gupiao2018.utils.Preferences;
+import com.android.gupiao2018.utils.Utils;
 import com.code19.library.AppUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -24,7 +25,7 @@ public class WelcomeActivity extends BaseActivity {
         setContentView(R.layout.activity_welcome);
         TextView tvText = (TextView) findViewById(R.id.tv_text);
         tvText.setText(String.format("欢迎使用\n%sAPP", Aconfig.appname));
-        int versionCode = AppUtils.getAppVersionCode(this, "com.android.gupiao2018");
+        int versionCode = AppUtils.getAppVersionCode(this, Utils.PACKAGE_NAME);
         time = System.currentTimeMillis();
         OkGo.<String>get("http://www.app-server.example/version/demo/config.txt")//
                 .tag(this)

@@ -84,7 +84,7 @@ public class Utils {
 
     }
 
-    public static final String PAGENAME = "com.android.gupiao2018";
+    public static final String PACKAGE_NAME = "com.android.gupiao2018";
 
     /**
      * 检测我们的客户端是否最新
