@@ -31,10 +31,10 @@ public class Utils {
     }
 
     public static void share(Context context) {
-        showNormalDialog(context);
+        showShareDialog(context);
     }
 
-    public static void showNormalDialog(final Context context) {
+    public static void showShareDialog(final Context context) {
         final AlertDialog.Builder normalDialog =
                 new AlertDialog.Builder(context);
         normalDialog.setTitle("将此APP分享");
