@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setEntry(int id, int entry) {
-        Button button = (Button) findViewById(id);
+        Button button = findViewById(id);
         button.setText(Utils.getContentTitle(entry));
         button.setOnClickListener(this);
     }

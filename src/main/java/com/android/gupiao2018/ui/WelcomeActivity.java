@@ -23,7 +23,7 @@ public class WelcomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        TextView tvText = (TextView) findViewById(R.id.tv_text);
+        TextView tvText = findViewById(R.id.tv_text);
         tvText.setText(String.format("欢迎使用\n%sAPP", Aconfig.appname));
         int versionCode = AppUtils.getAppVersionCode(this, Utils.PACKAGE_NAME);
         time = System.currentTimeMillis();
@@ -34,15 +34,15 @@ public class WelcomeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String responseData = response.body().toString();
+                            String responseData = response.body();
                             Tools.log().d("返回数据-->>" + responseData);
-                            String[] str = responseData.replace("【", "").split("】");
-                            BaseApplication.getInstance().strData = str;
-                            Tools.log().d("解析-->>" + str.length + "-->>" + (System.currentTimeMillis() - time));
+                            String[] entries = responseData.replace("【", "").split("】");
+                            BaseApplication.getInstance().strData = entries;
+                            Tools.log().d("解析-->>" + entries.length + "-->>" + (System.currentTimeMillis() - time));
 
-                            long timeo = 3000 - (System.currentTimeMillis() - time);
-                            if (timeo < 0) {
-                                timeo = 0;
+                            long delay = 3000 - (System.currentTimeMillis() - time);
+                            if (delay < 0) {
+                                delay = 0;
                             }
                             getWindow().getDecorView().postDelayed(new Runnable() {
                                 @Override
@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseActivity {
                                     }
                                     finish();
                                 }
-                            }, timeo);
+                            }, delay);
 
                         } catch(Exception e) {
                             e.printStackTrace();
