@@ -35,7 +35,7 @@ public class HomeTest extends AppTestCase {
         String[] titles = {"注册登录", "证明练习", "学习中心", "算法课堂"};
         int[] positions = {1, 3, 6, 10};
         for (int i = 0; i < ids.length; i++) {
-            Button entry = (Button) home.findViewById(ids[i]);
+            Button entry = home.findViewById(ids[i]);
             assertEquals(titles[i], entry.getText().toString());
             click(entry);
             Intent page = shadowOf(home).getNextStartedActivity();
